@@ -31,14 +31,14 @@ public class MainActivity extends AppCompatActivity {
 
         // Define IDs
 
-        subtotal = (EditText) findViewById(R.id.billSubTotalEditText);
-        tipAmount = (EditText) findViewById(R.id.tipPercentEditText);
-        numPeople = (EditText) findViewById(R.id.numPeopleEditText);
-        calculate = (Button) findViewById(R.id.calculateButton);
-        tipFinal = (TextView) findViewById(R.id.tipAmountNumberTextView);
-        billTotal = (TextView) findViewById(R.id.billTotalNumberTextView);
-        splitTotal = (TextView) findViewById(R.id.splitTotalNumberTextView);
-        adview = (AdView) findViewById(R.id.adView);
+        subtotal = findViewById(R.id.billSubTotalEditText);
+        tipAmount = findViewById(R.id.tipPercentEditText);
+        numPeople = findViewById(R.id.numPeopleEditText);
+        calculate = findViewById(R.id.calculateButton);
+        tipFinal = findViewById(R.id.tipAmountNumberTextView);
+        billTotal = findViewById(R.id.billTotalNumberTextView);
+        splitTotal = findViewById(R.id.splitTotalNumberTextView);
+        adview = findViewById(R.id.adView);
 
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         AdRequest adRequest = new AdRequest.Builder().build();
