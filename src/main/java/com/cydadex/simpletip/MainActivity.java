@@ -15,7 +15,7 @@ import com.google.android.gms.ads.MobileAds;
 
 public class MainActivity extends AppCompatActivity {
 
-    EditText subtotal , numPeople , tipAmount;
+    EditText subtotal , numPeople , tipPercentInput;
     TextView tipFinal , billTotal , splitTotal;
     Button calculate;
     double tipPercent , billSubtotal;
@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
         // Define IDs
 
         subtotal = findViewById(R.id.billSubTotalEditText);
-        tipAmount = findViewById(R.id.tipPercentEditText);
+        tipPercentInput = findViewById(R.id.tipPercentEditText);
         numPeople = findViewById(R.id.numPeopleEditText);
         calculate = findViewById(R.id.calculateButton);
         tipFinal = findViewById(R.id.tipAmountNumberTextView);
@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
                     // Empty or non-numeric text, or a decimal number of people, throws
                     // NumberFormatException and lands in the catch.
                     billSubtotal = Double.parseDouble(subtotal.getText().toString());
-                    tipPercent = Double.parseDouble(tipAmount.getText().toString())/100;
+                    tipPercent = Double.parseDouble(tipPercentInput.getText().toString())/100;
                     numberPeople = Integer.parseInt(numPeople.getText().toString());
 
                     // Tip was divided by 100 above, so this accepts 0 to 100 percent; the negated
